@@ -1,0 +1,79 @@
+package br.com.pi.cripto;
+
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.math.BigInteger;
+
+public class CriptoUtil {
+
+    // Parametros da função de hash
+    public static String FUNCAO_HASH_MD5 = "MD5";
+    // Parametros dos criptografadores
+    public static String ALGORITMO_RSA = "RSA";
+    public static String ALGORITMO_AES = "AES";
+    public static String ALGORITMO_DES = "DES";
+    // Base hexadecimal
+    public static int BASE_HEXADECIMAL = 16;
+
+    /**
+     * Método utilizado para converter um vetor de bytes para um base específica
+     * @param bytes
+     * @param base
+     * @return String
+     */
+    public static String bytesToString(byte[] bytes, int base) {
+        BigInteger bi = new BigInteger(1, bytes);
+        String str = bi.toString(base);
+        
+        // Verifica o tamanho mínimo
+        if (base == 16) {
+            if (!((str.length() % base) == 0)) {
+                // Completa com zeros à esquerda.
+                while ((str.length() % base) != 0) {
+                    str = ("0" + str);
+                }
+            }
+        }
+
+        return str;
+    }
+    
+    /**
+     * Método utilizado para converter uma String para um vetor de bytes de uma base específica
+     * @param str
+     * @param base
+     * @return byte[]
+     */
+    public static byte[] stringToBytes(String str, int base) {
+        // Caso a base seja de 16
+        if (base == 16) {
+            int len = str.length();
+            byte[] data = new byte[len / 2];
+            for (int i = 0; i < len; i += 2) {
+                data[i / 2] = (byte) ((Character.digit(str.charAt(i), 16) << 4)
+                        + Character.digit(str.charAt(i+1), 16));
+            }
+            return data;
+        } else {
+            return new BigInteger(str, base).toByteArray();
+        }
+    }
+
+    /**
+     * Método que ler um File e retorna o conteúdo em um vetor de bytes
+     * @param arquivo
+     * @return byte[]
+     * @throws FileNotFoundException
+     * @throws IOException
+     */
+    public static byte[] getBytesArquivo(File arquivo) throws FileNotFoundException, IOException {
+        DataInputStream dis = new DataInputStream(new FileInputStream(arquivo));
+        byte[] bytes = new byte[(int) arquivo.length()];
+        dis.read(bytes);
+        dis.close();
+        return bytes;
+    }
+}

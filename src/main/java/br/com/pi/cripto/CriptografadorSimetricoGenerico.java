@@ -1,0 +1,88 @@
+package br.com.pi.cripto;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.security.spec.InvalidKeySpecException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public abstract class CriptografadorSimetricoGenerico extends CriptoUtil {
+
+    private SecretKey chaveSecreta = null;
+    private static CriptografadorSimetrico instancia = null;
+
+    /**
+     * Metódo que instancia o criptografador parametrizado
+     * @param algoritmo
+     * @return CriptografadorSimetrico
+     * @throws ClassNotFoundException
+     * @throws InstantiationException
+     * @throws IllegalAccessException
+     */
+    public static CriptografadorSimetrico getInstancia(String algoritmo) 
+            throws ClassNotFoundException, InstantiationException, IllegalAccessException {
+        if (instancia == null) {
+            instancia = (CriptografadorSimetrico) Class.forName("br.com.pi.cripto.Criptografador" + algoritmo).newInstance();
+        }
+        return instancia;
+    }
+
+    public void carregaChave(File chave, String algoritmo) throws FileNotFoundException, IOException, NoSuchAlgorithmException,
+            InvalidKeySpecException {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    public void carregaChave(String chave, String algoritmo) throws NoSuchAlgorithmException, InvalidKeySpecException {
+        chaveSecreta = new SecretKeySpec(chave.getBytes(), algoritmo);
+    }
+
+    String criptografar(String mensagem, int base, String algoritmo, byte[] iv) 
+    	throws NoSuchAlgorithmException, InvalidKeyException, NoSuchPaddingException, 
+    		IllegalBlockSizeException, BadPaddingException {
+
+        int cripto = Cipher.ENCRYPT_MODE;
+        
+        return criptodecripto(mensagem, base, algoritmo, iv, cripto);
+    }
+    
+    String descriptografar(String mensagem, int base, String algoritmo, byte[] iv) 
+    		throws NoSuchAlgorithmException, InvalidKeyException, NoSuchPaddingException, 
+    			IllegalBlockSizeException, BadPaddingException {
+        
+        int cripto = Cipher.DECRYPT_MODE;
+        return criptodecripto(mensagem, base, algoritmo, iv, cripto);
+    }
+    
+    private String criptodecripto(String mensagem, int base, String algoritmo, byte[] iv, int modo)
+    		throws NoSuchAlgorithmException, InvalidKeyException, NoSuchPaddingException,
+				IllegalBlockSizeException, BadPaddingException {
+       
+        Cipher criptografador = Cipher.getInstance(algoritmo);
+        byte[] mensagemcd = null;
+
+        try {
+            criptografador.init(modo, chaveSecreta, new IvParameterSpec(iv));
+
+            if (modo == Cipher.ENCRYPT_MODE) {
+                mensagemcd = criptografador.doFinal(mensagem.getBytes());
+                return bytesToString(mensagemcd, base);
+            } else {
+                mensagemcd = criptografador.doFinal(stringToBytes(mensagem, base));
+                return new String(mensagemcd);
+            }
+        } 
+        catch (Exception e) {
+                e.printStackTrace();
+                return null;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+module MlogicCripto {
+    requires MlogicUtil;
+    exports br.com.pi.cripto;
+}
