@@ -23,7 +23,7 @@ public final class CriptografadorAES extends CriptografadorSimetricoGenerico imp
      */
     @Override
     public void carregaChave(File chave) throws FileNotFoundException, IOException, NoSuchAlgorithmException, InvalidKeySpecException {
-        throw new UnsupportedOperationException("Not supported yet.");
+        carregaChave(chave, "AES");
     }
 
     /**

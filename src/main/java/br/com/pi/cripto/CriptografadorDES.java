@@ -15,7 +15,7 @@ public final class CriptografadorDES extends CriptografadorSimetricoGenerico imp
 
     @Override
     public void carregaChave(File chave) throws FileNotFoundException, IOException, NoSuchAlgorithmException, InvalidKeySpecException {
-        throw new UnsupportedOperationException("Not supported yet.");
+        carregaChave(chave, "DES");
     }
 
     @Override

@@ -37,22 +37,36 @@ public final class CriptografadorRSA extends CriptografadorAssimetricoGenerico i
 	public void carregaChaves(File publica, File privada)
 			throws FileNotFoundException, IOException, NoSuchAlgorithmException, InvalidKeySpecException {
 
+		carregaChaves(getBytesArquivo(publica), getBytesArquivo(privada));
+	}
+
+	/**
+	 * Método que carrega as chaves informadas em texto hexadecimal: a chave
+	 * publica em X.509 e a chave privada em PKCS#8, as mesmas codificações dos
+	 * arquivos
+	 * 
+	 * @param publica
+	 * @param privada
+	 * @throws NoSuchAlgorithmException
+	 * @throws InvalidKeySpecException
+	 */
+	@Override
+	public void carregaChaves(String publica, String privada) throws NoSuchAlgorithmException, InvalidKeySpecException {
+		carregaChaves(stringToBytes(publica, BASE_HEXADECIMAL), stringToBytes(privada, BASE_HEXADECIMAL));
+	}
+
+	private void carregaChaves(byte[] bytesPublica, byte[] bytesPrivada)
+			throws NoSuchAlgorithmException, InvalidKeySpecException {
+
 		KeyFactory keyFactory = KeyFactory.getInstance("RSA");
 
 		// Abertura da chave publica
-		byte[] bytesPublica = getBytesArquivo(publica);
 		X509EncodedKeySpec pubSpec = new X509EncodedKeySpec(bytesPublica);
 		this.chavePublica = (RSAPublicKey) keyFactory.generatePublic(pubSpec);
 
 		// Abertura da chave privada
-		byte[] bytesPrivada = getBytesArquivo(privada);
 		PKCS8EncodedKeySpec privSpec = new PKCS8EncodedKeySpec(bytesPrivada);
 		this.chavePrivada = (RSAPrivateKey) keyFactory.generatePrivate(privSpec);
-	}
-
-	@Override
-	public void carregaChaves(String publica, String privada) throws NoSuchAlgorithmException, InvalidKeySpecException {
-		throw new UnsupportedOperationException("Not supported yet.");
 	}
 	
 	/**

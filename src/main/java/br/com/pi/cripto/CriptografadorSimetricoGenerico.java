@@ -36,9 +36,18 @@ public abstract class CriptografadorSimetricoGenerico extends CriptoUtil {
         return instancia;
     }
 
+    /**
+     * Método que carrega a chave secreta do algoritmo parametrizado com os bytes de um arquivo.
+     * @param chave
+     * @param algoritmo
+     * @throws FileNotFoundException
+     * @throws IOException
+     * @throws NoSuchAlgorithmException
+     * @throws InvalidKeySpecException
+     */
     public void carregaChave(File chave, String algoritmo) throws FileNotFoundException, IOException, NoSuchAlgorithmException,
             InvalidKeySpecException {
-        throw new UnsupportedOperationException("Not supported yet.");
+        chaveSecreta = new SecretKeySpec(getBytesArquivo(chave), algoritmo);
     }
 
     public void carregaChave(String chave, String algoritmo) throws NoSuchAlgorithmException, InvalidKeySpecException {
