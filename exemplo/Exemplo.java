@@ -4,7 +4,6 @@ import java.nio.file.Files;
 import br.com.pi.cripto.CriptoUtil;
 import br.com.pi.cripto.CriptografadorAssimetrico;
 import br.com.pi.cripto.CriptografadorAssimetricoGenerico;
-import br.com.pi.cripto.CriptografadorDES;
 import br.com.pi.cripto.CriptografadorPAF;
 import br.com.pi.cripto.CriptografadorSimetrico;
 import br.com.pi.cripto.CriptografadorSimetricoGenerico;
@@ -30,8 +29,7 @@ public class Exemplo {
         String cifrada = aes.criptografar(mensagem, base);
         System.out.println("AES: " + cifrada + " -> " + aes.descriptografar(cifrada, base));
 
-        // getInstancia guarda uma só instância simétrica: a segunda é criada pelo construtor
-        CriptografadorSimetrico des = new CriptografadorDES();
+        CriptografadorSimetrico des = CriptografadorSimetricoGenerico.getInstancia(CriptoUtil.ALGORITMO_DES);
         des.carregaChave("chave-8b");
         cifrada = des.criptografar(mensagem, base);
         System.out.println("DES: " + cifrada + " -> " + des.descriptografar(cifrada, base));

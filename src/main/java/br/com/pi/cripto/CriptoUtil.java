@@ -6,6 +6,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.math.BigInteger;
+import java.util.Arrays;
 
 public class CriptoUtil {
 
@@ -58,7 +59,12 @@ public class CriptoUtil {
             }
             return data;
         } else {
-            return new BigInteger(str, base).toByteArray();
+            byte[] bytes = new BigInteger(str, base).toByteArray();
+            // Descarta o byte de sinal que o BigInteger acrescenta
+            if (bytes.length > 1 && bytes[0] == 0) {
+                bytes = Arrays.copyOfRange(bytes, 1, bytes.length);
+            }
+            return bytes;
         }
     }
 

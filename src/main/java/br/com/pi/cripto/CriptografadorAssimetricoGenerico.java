@@ -1,8 +1,11 @@
 package br.com.pi.cripto;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public abstract class CriptografadorAssimetricoGenerico extends CriptoUtil {
 
-    private static CriptografadorAssimetrico instancia = null;
+    private static Map<String, CriptografadorAssimetrico> instancias = new HashMap<>();
 
     /**
      * Metódo que instancia o criptografador parametrizado
@@ -14,8 +17,10 @@ public abstract class CriptografadorAssimetricoGenerico extends CriptoUtil {
      */
     public static CriptografadorAssimetrico getInstancia(String algoritmo) 
             throws ClassNotFoundException, InstantiationException, IllegalAccessException {
+        CriptografadorAssimetrico instancia = instancias.get(algoritmo);
         if (instancia == null) {
             instancia = (CriptografadorAssimetrico) Class.forName("br.com.pi.cripto.Criptografador" + algoritmo).newInstance();
+            instancias.put(algoritmo, instancia);
         }
         return instancia;
     }

@@ -53,7 +53,7 @@ public class CriptografadorPAF {
         // Arquivo temporário onde a assinatura será gerada
         File arquivoTemp = new File(System.getProperty("user.dir") + File.separatorChar + "assinatura.tmp");
 
-        if (os.toUpperCase().equals("LINUX")) {
+        if (!os.toUpperCase().startsWith("WINDOWS")) {
             openssl = "openssl";
         } else {
             openssl = diretorioOpenssl + "openssl.exe";
@@ -73,7 +73,7 @@ public class CriptografadorPAF {
         byte[] bytes = new byte[inAssinatura.available()];
         inAssinatura.read(bytes);
         sbAssinatura.append(new String(bytes));
-        String assinatura = "EAD" + sbAssinatura.substring(sbAssinatura.indexOf("=") + 1).trim() + "\r\n";
+        String assinatura = "EAD" + sbAssinatura.substring(sbAssinatura.lastIndexOf("=") + 1).trim() + "\r\n";
         inAssinatura.close();
 
         if (arquivoTemp.exists()) {

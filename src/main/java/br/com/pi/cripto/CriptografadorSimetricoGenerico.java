@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -18,7 +20,7 @@ import javax.crypto.spec.SecretKeySpec;
 public abstract class CriptografadorSimetricoGenerico extends CriptoUtil {
 
     private SecretKey chaveSecreta = null;
-    private static CriptografadorSimetrico instancia = null;
+    private static Map<String, CriptografadorSimetrico> instancias = new HashMap<>();
 
     /**
      * Metódo que instancia o criptografador parametrizado
@@ -30,8 +32,10 @@ public abstract class CriptografadorSimetricoGenerico extends CriptoUtil {
      */
     public static CriptografadorSimetrico getInstancia(String algoritmo) 
             throws ClassNotFoundException, InstantiationException, IllegalAccessException {
+        CriptografadorSimetrico instancia = instancias.get(algoritmo);
         if (instancia == null) {
             instancia = (CriptografadorSimetrico) Class.forName("br.com.pi.cripto.Criptografador" + algoritmo).newInstance();
+            instancias.put(algoritmo, instancia);
         }
         return instancia;
     }

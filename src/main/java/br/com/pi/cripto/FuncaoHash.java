@@ -5,13 +5,15 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
+import java.util.Map;
 
 public final class FuncaoHash extends CriptoUtil {
 
 	// Atributos
 
 	private MessageDigest messageDigest;
-	private static FuncaoHash instancia = null;
+	private static Map<String, FuncaoHash> instancias = new HashMap<>();
 
 	/**
 	 * Método que vereficará se já existe um instancia da herança na classe, ou cria
@@ -23,8 +25,10 @@ public final class FuncaoHash extends CriptoUtil {
 	 */
 
 	public static FuncaoHash getInstancia(String algoritmo) throws NoSuchAlgorithmException {
+		FuncaoHash instancia = instancias.get(algoritmo);
 		if (instancia == null) {
 			instancia = new FuncaoHash(algoritmo);
+			instancias.put(algoritmo, instancia);
 		}
 		return instancia;
 	}

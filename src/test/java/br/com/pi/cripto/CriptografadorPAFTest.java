@@ -38,7 +38,7 @@ public class CriptografadorPAFTest {
     @Test
     public void assinaArquivoComRegistroEAD() throws Exception {
         PublicKey publica = gravaChavePrivada();
-        File arquivo = Files.writeString(dir.resolve("fiscal.txt"), CONTEUDO).toFile();
+        File arquivo = Files.writeString(dir.resolve("fiscal=1.txt"), CONTEUDO).toFile();
         File gerado = dir.resolve("ead.txt").toFile();
 
         new CriptografadorPAF().assinarArquivo(arquivo, gerado);

@@ -23,8 +23,10 @@ public class CriptografadorSimetricoTest {
         String cifradaAes = aes.criptografar(MENSAGEM, BASE);
         assertNotEquals(MENSAGEM, cifradaAes);
         assertEquals(MENSAGEM, aes.descriptografar(cifradaAes, BASE));
+        // Em base 10 o primeiro byte desta cifra tem o bit alto ligado
+        assertEquals("abc", aes.descriptografar(aes.criptografar("abc", 10), 10));
 
-        CriptografadorSimetrico des = new CriptografadorDES();
+        CriptografadorSimetrico des = CriptografadorSimetricoGenerico.getInstancia(CriptoUtil.ALGORITMO_DES);
         des.carregaChave("chave-8b");
         String cifradaDes = des.criptografar(MENSAGEM, BASE);
         assertNotEquals(MENSAGEM, cifradaDes);

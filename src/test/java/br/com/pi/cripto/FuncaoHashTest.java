@@ -21,6 +21,9 @@ public class FuncaoHashTest {
 
         assertEquals(MD5_ABC, hash.geraResumoMensagem("abc", CriptoUtil.BASE_HEXADECIMAL));
         assertEquals(MD5_ABC, hash.geraResumoMensagem(arquivo, CriptoUtil.BASE_HEXADECIMAL));
+        // Outro algoritmo tem a sua própria instância
+        assertEquals("ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad",
+                FuncaoHash.getInstancia("SHA-256").geraResumoMensagem("abc", CriptoUtil.BASE_HEXADECIMAL));
     }
 
     @Test
