@@ -30,7 +30,7 @@ public class CriptoUtil {
         String str = bi.toString(base);
         
         // Verifica o tamanho mínimo
-        if (base == 16) {
+        if (base == BASE_HEXADECIMAL) {
             if (!((str.length() % base) == 0)) {
                 // Completa com zeros à esquerda.
                 while ((str.length() % base) != 0) {
@@ -50,12 +50,12 @@ public class CriptoUtil {
      */
     public static byte[] stringToBytes(String str, int base) {
         // Caso a base seja de 16
-        if (base == 16) {
+        if (base == BASE_HEXADECIMAL) {
             int len = str.length();
             byte[] data = new byte[len / 2];
             for (int i = 0; i < len; i += 2) {
-                data[i / 2] = (byte) ((Character.digit(str.charAt(i), 16) << 4)
-                        + Character.digit(str.charAt(i+1), 16));
+                data[i / 2] = (byte) ((Character.digit(str.charAt(i), BASE_HEXADECIMAL) << 4)
+                        + Character.digit(str.charAt(i+1), BASE_HEXADECIMAL));
             }
             return data;
         } else {
