@@ -90,7 +90,7 @@ public final class CriptografadorRSA extends CriptografadorAssimetricoGenerico i
 
 		Cipher criptografador = Cipher.getInstance("RSA");
 		criptografador.init(Cipher.ENCRYPT_MODE, this.chavePublica);
-        byte[] mensagemCifrada = (criptografador.doFinal(mensagem.getBytes()));
+        byte[] mensagemCifrada = criptografador.doFinal(mensagem.getBytes());
 
         return bytesToString(mensagemCifrada, base);
 	}

@@ -62,17 +62,14 @@ public abstract class CriptografadorSimetricoGenerico extends CriptoUtil {
     	throws NoSuchAlgorithmException, InvalidKeyException, NoSuchPaddingException, 
     		IllegalBlockSizeException, BadPaddingException {
 
-        int cripto = Cipher.ENCRYPT_MODE;
-        
-        return criptodecripto(mensagem, base, algoritmo, iv, cripto);
+        return criptodecripto(mensagem, base, algoritmo, iv, Cipher.ENCRYPT_MODE);
     }
     
     String descriptografar(String mensagem, int base, String algoritmo, byte[] iv) 
     		throws NoSuchAlgorithmException, InvalidKeyException, NoSuchPaddingException, 
     			IllegalBlockSizeException, BadPaddingException {
         
-        int cripto = Cipher.DECRYPT_MODE;
-        return criptodecripto(mensagem, base, algoritmo, iv, cripto);
+        return criptodecripto(mensagem, base, algoritmo, iv, Cipher.DECRYPT_MODE);
     }
     
     private String criptodecripto(String mensagem, int base, String algoritmo, byte[] iv, int modo)
